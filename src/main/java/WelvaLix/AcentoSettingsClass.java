@@ -12,12 +12,12 @@ import java.io.Serializable;
 import javax.swing.JFrame;
 
 /**
- * Saved whole by Java serialization, so every field, including the change flag, goes to the file.
+ * Saved by Java serialization; every field but the transient change flag goes to the file.
  */
 public class AcentoSettingsClass implements Serializable {
 
     // variaveis para fazer track Ã s alteracoes dos valores
-    private boolean SettingsChanged;
+    private transient boolean SettingsChanged;
 
     // Variaveis de settings
     private boolean UseKeyboardShortcuts;
@@ -72,8 +72,6 @@ public class AcentoSettingsClass implements Serializable {
             return NO_SAVE_REQUIRED;
         }
         try (ObjectOutputStream ObjOStrm = new ObjectOutputStream(new FileOutputStream(fileName))) {
-            // The object is written while SettingsChanged is still true, so a loaded object starts
-            // flagged and the next SaveIfNeeded writes again.
             ObjOStrm.writeObject(this);
             // The flag is cleared only after a successful write; on IOException it stays true and
             // a later call tries again.
