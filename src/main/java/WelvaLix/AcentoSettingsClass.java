@@ -48,7 +48,7 @@ public class AcentoSettingsClass implements Serializable {
         WindowLocation = new Point();
         WindowSize = new Dimension(850, 800);
         ExtendedState = JFrame.NORMAL;
-        FontName = "Aerial";  // nome default da font
+        FontName = "Arial";  // nome default da font
         LastDirectoryVisited = "C:";
         isBold = false;
         isVisibleToolbar = true;

@@ -27,13 +27,12 @@ public class UnsignedByte extends Number implements Comparable<UnsignedByte>{
 
     @Override
     public boolean equals(Object o){
-        if(!(o instanceof Number)){
+        if(!(o instanceof UnsignedByte)){
             return false;
         }
 
-        // Only the low 8 bits of the other Number's intValue are compared, so Integer 511 or -1
-        // equals a value of 255.
-        int n = ((Number) o).intValue() & 0xFF;
+        // Only another UnsignedByte can be equal, so equality stays symmetric and agrees with hashCode.
+        int n = ((UnsignedByte) o).intValue();
         return UnsignedByteAsInt == n;
     }
     

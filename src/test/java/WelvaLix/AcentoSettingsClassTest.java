@@ -28,7 +28,7 @@ public class AcentoSettingsClassTest {
             AcentoSettingsClass Settings = AcentoSettingsClass.LoadSettings(file(Name));
             assertEquals(18, Settings.getFontSize());
             assertTrue(Settings.isWordWrap());
-            assertEquals("Aerial", Settings.getFontName());
+            assertEquals("Arial", Settings.getFontName());
             assertEquals(AcentoSettingsClass.NO_SAVE_REQUIRED, Settings.SaveIfNeeded(file(Name)));
         }
     }
@@ -77,7 +77,7 @@ public class AcentoSettingsClassTest {
         Settings.setFontSize(14);
         Settings.setFontSize(18);
         Settings.setFontName(null);
-        Settings.setFontName("Aerial");
+        Settings.setFontName("Arial");
         Settings.setLastDirectoryVisited(null);
         Settings.setLookAndFeel(null);
         assertEquals(18, Settings.getFontSize());

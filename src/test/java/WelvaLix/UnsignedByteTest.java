@@ -28,8 +28,9 @@ public class UnsignedByteTest {
         assertEquals(0, Large.compareTo(new UnsignedByte(200)));
         assertEquals(new UnsignedByte(-1), new UnsignedByte(255));
         assertEquals(new UnsignedByte(255).hashCode(), new UnsignedByte(-1).hashCode());
-        assertTrue(Large.equals(Integer.valueOf(200)));
-        assertTrue(new UnsignedByte(255).equals(Integer.valueOf(-1)));
+        assertFalse(new UnsignedByte(255).equals(Integer.valueOf(511)));
+        assertFalse(new UnsignedByte(255).equals(Integer.valueOf(-1)));
+        assertFalse(new UnsignedByte(255).equals(Double.valueOf(255.5)));
         assertFalse(Large.equals(Small));
         assertFalse(Large.equals("200"));
     }
