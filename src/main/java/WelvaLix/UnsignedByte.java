@@ -32,8 +32,7 @@ public class UnsignedByte extends Number implements Comparable<UnsignedByte>{
         }
 
         // Only another UnsignedByte can be equal, so equality stays symmetric and agrees with hashCode.
-        int n = ((UnsignedByte) o).intValue();
-        return UnsignedByteAsInt == n;
+        return UnsignedByteAsInt == ((UnsignedByte) o).intValue();
     }
     
     @Override
