@@ -37,10 +37,10 @@ public class UnsignedByte extends Number implements Comparable<UnsignedByte>{
     
     @Override
     public int compareTo(UnsignedByte op){
-        int IntAsByte = op.intValue();
+        int OtherAsInt = op.intValue();
         
-        return UnsignedByteAsInt < IntAsByte ? -1:
-               UnsignedByteAsInt == IntAsByte ? 0 : 1;
+        return UnsignedByteAsInt < OtherAsInt ? -1:
+               UnsignedByteAsInt == OtherAsInt ? 0 : 1;
     }
     
     public String toHexString(){
