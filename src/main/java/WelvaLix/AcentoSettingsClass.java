@@ -91,7 +91,7 @@ public class AcentoSettingsClass implements Serializable {
         if (SelectedTab != tab) {
             // Wraps the index into 0..NumTabs-1 for non-negative tab, e.g. tab 5 with 3 tabs
             // stores 2. NumTabs of 0 throws ArithmeticException.
-            SelectedTab = (tab) % NumTabs;
+            SelectedTab = tab % NumTabs;
             SettingsChanged = true;
         }
     }
