@@ -16,7 +16,7 @@ import javax.swing.JFrame;
  */
 public class AcentoSettingsClass implements Serializable {
 
-    // variaveis para fazer track Ã s alteracoes dos valores
+    // variaveis para fazer track às alteracoes dos valores
     private transient boolean SettingsChanged;
 
     // Variaveis de settings
